@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitService {
-    /** The PHP server's base URL, ending in '/'; the example and the tests point it at this machine. */
+    /** The PHP server's base URL, ending in '/'; the example and the tests point it here. */
     var baseUrl = "http://127.0.0.1:8000/"
 
     /** Builds the service against baseUrl, with Gson, calling back on the main thread. */

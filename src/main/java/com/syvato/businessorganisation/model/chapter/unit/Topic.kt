@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Reply of get_edu_topics.php: the unit's topics under "products". Each item maps as Product; an absent key leaves null.
+ * Reply of get_edu_topics.php: the unit's topics under "products".
+ * Each item maps as Product; an absent key leaves null.
  */
 class Topic {
     @SerializedName("products")
