@@ -26,7 +26,7 @@ public class ChapterRepository {
     fun getChapters(subId: String): MutableLiveData<Chapter> {
 
         apiClient = RetrofitService.createService(ApiClient::class.java)
-        val femaleData = MutableLiveData<Chapter>()
+        val chapterData = MutableLiveData<Chapter>()
 
         val callbackCall = apiClient?.getChapters(subId)
         // On Android, Retrofit runs these callbacks on the main thread, as setting value requires.
@@ -34,17 +34,17 @@ public class ChapterRepository {
             override fun onResponse(call: Call<Chapter?>, response: Response<Chapter?>) {
                 // Non-2xx replies post nothing. A 2xx reply with no body posts null.
                 if (response.isSuccessful) {
-                    femaleData.value = response.body()
+                    chapterData.value = response.body()
                 }
             }
 
             override fun onFailure(call: Call<Chapter?>, t: Throwable) {
                 // Network or parsing failures post null.
-                femaleData.value = null
+                chapterData.value = null
             }
         })
 
-        return femaleData
+        return chapterData
     }
 
 }

@@ -26,7 +26,7 @@ public class DetailRepository {
     fun getDetail(topicId: String): MutableLiveData<Detail> {
 
         apiClient = RetrofitService.createService(ApiClient::class.java)
-        val femaleData = MutableLiveData<Detail>()
+        val detailData = MutableLiveData<Detail>()
 
         val callbackCall = apiClient?.getDetail(topicId)
         // Retrofit on Android delivers these callbacks on the main thread, where assigning value
@@ -35,17 +35,17 @@ public class DetailRepository {
             override fun onResponse(call: Call<Detail?>, response: Response<Detail?>) {
                 // A non-2xx reply leaves the value unset. An empty 2xx body posts null.
                 if (response.isSuccessful) {
-                    femaleData.value = response.body()
+                    detailData.value = response.body()
                 }
             }
 
             override fun onFailure(call: Call<Detail?>, t: Throwable) {
                 // Failures post null.
-                femaleData.value = null
+                detailData.value = null
             }
         })
 
-        return femaleData
+        return detailData
     }
 
 }
